@@ -72,14 +72,16 @@ public class Frame_CaractProj extends JInternalFrame implements Pagina_Base {
 	}
 
 	/**
-	 * Hides the title and logo, which occupy y 5 to 40, and moves only the Diagnostico and
-	 * ObjEstrat panels up by 30 px. The MemoDescr, ObjOp and Activ panels keep their y positions.
+	 * Hides the title and logo, which occupy y 5 to 40, and moves all five panels up by 30 px.
 	 */
 	public void tirar_titulo() {
 		jLabel_Titulo.setVisible(false);
 		jLabel_QREN.setVisible(false);
 		up_component(jPanel_Diagnostico, 30);
+		up_component(jPanel_MemoDescr, 30);
 		up_component(jPanel_ObjEstrat, 30);
+		up_component(jPanel_ObjOp, 30);
+		up_component(jPanel_Activ, 30);
 	}
 
 	/**
