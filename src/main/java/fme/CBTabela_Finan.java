@@ -3,14 +3,14 @@ package fme;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * A cooperator's financing table: the amounts of three sources over three years, with the Total
- * row and column computed.
+ * A cooperator's financing table: the amounts of three sources over three years, empty (null)
+ * until typed, with the Total row and column computed.
  */
 public class CBTabela_Finan extends AbstractTableModel {
 	private static final long serialVersionUID = 1L;
 	static final String[] colunas = {"Fontes de Financiamento", "Ano 1", "Ano 2", "Ano 3", "Total"};
 	static final String[] fontes = {"Capitais Próprios", "Capitais Alheios", "Incentivo", "Total"};
-	double[][] valores = new double[3][3];
+	Double[][] valores = new Double[3][3];
 
 	public int getRowCount() {
 		return fontes.length;
@@ -39,25 +39,27 @@ public class CBTabela_Finan extends AbstractTableModel {
 		if (r == 3)
 			return valor(0, c) + valor(1, c) + valor(2, c);
 		if (c == 4)
-			return valores[r][0] + valores[r][1] + valores[r][2];
-		return valores[r][c - 1];
+			return valor(r, 1) + valor(r, 2) + valor(r, 3);
+		return valores[r][c - 1] == null ? 0 : valores[r][c - 1];
 	}
 
 	public Object getValueAt(int r, int c) {
-		return c == 0 ? fontes[r] : (Object) valor(r, c);
+		if (c == 0)
+			return fontes[r];
+		return isCellEditable(r, c) ? valores[r][c - 1] : (Object) valor(r, c);
 	}
 
 	/**
-	 * An emptied cell counts as zero. The totals of the row, the column and the project follow.
+	 * The totals of the row, the column and the project follow.
 	 */
 	public void setValueAt(Object v, int r, int c) {
-		valores[r][c - 1] = v == null ? 0 : (Double) v;
+		valores[r][c - 1] = (Double) v;
 		fireTableDataChanged();
 		CBData.QInv.calc_dados_projecto();
 	}
 
 	public void Clear() {
-		valores = new double[3][3];
+		valores = new Double[3][3];
 		fireTableDataChanged();
 	}
 
