@@ -1,5 +1,6 @@
 package fme;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.FontMetrics;
@@ -79,7 +80,7 @@ public class CHPrint implements Printable {
 			return NO_SUCH_PAGE;
 		Graphics2D g2 = (Graphics2D) g;
 		g2.translate(pf.getImageableX(), pf.getImageableY());
-		g2.setColor(java.awt.Color.black);
+		g2.setColor(Color.black);
 		g2.setFont(fmeFrame.letra_titulo);
 		g2.drawString(header, 0, 20);
 		g2.setFont(fmeFrame.letra);
