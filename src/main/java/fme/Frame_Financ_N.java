@@ -96,7 +96,7 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
 			for (int i = 0; i < CBData.ListaCoop.dados.size(); i++) {
 				 
 				 // each tab panel holds one Frame_Financ covering the point (100, 100)
-				 Component p = (Component)getJTabbedPane().getComponentAt(i);
+				 Component p = getJTabbedPane().getComponentAt(i);
 				 p = p.getComponentAt(100, 100);
 				 Frame_Financ frame = (Frame_Financ)p;
 				 frame.tag = tag;
@@ -107,7 +107,7 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
 			// Only the selected tab is handled. With no tabs the index is -1, and getComponentAt
 			// then throws.
 			int i = getJTabbedPane().getSelectedIndex();
-			Component p = (Component)getJTabbedPane().getComponentAt(i);
+			Component p = getJTabbedPane().getComponentAt(i);
 			 p = p.getComponentAt(100, 100);
 			 Frame_Financ frame = (Frame_Financ)p;
 			 frame.tag = tag;
@@ -124,14 +124,14 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
 		// so the two lists must stay aligned with ListaCoop rows.
 		if (!fmeFrame.contexto.equals("toolbar")) {
 			for (int i = 0; i < CBData.ListaCoop.dados.size(); i++) {
-				 ((CBTabela_Finan)CBData.ListaCoop.Lista_Financiamento.elementAt(i)).Clear();
-				 ((CBRegisto_FinanTxt)CBData.ListaCoop.Lista_FinanciamentoTxt.elementAt(i)).Clear();
+				 CBData.ListaCoop.Lista_Financiamento.elementAt(i).Clear();
+				 CBData.ListaCoop.Lista_FinanciamentoTxt.elementAt(i).Clear();
 			 }
 			
 		} else {
 			int i = getJTabbedPane().getSelectedIndex();
-			((CBTabela_Finan)CBData.ListaCoop.Lista_Financiamento.elementAt(i)).Clear();
-			((CBRegisto_FinanTxt)CBData.ListaCoop.Lista_FinanciamentoTxt.elementAt(i)).Clear();
+			CBData.ListaCoop.Lista_Financiamento.elementAt(i).Clear();
+			CBData.ListaCoop.Lista_FinanciamentoTxt.elementAt(i).Clear();
 		}
 		// Runs after clearing so the project totals are recalculated from the emptied tables.
 		CBData.QInv.calc_dados_projecto();
@@ -145,8 +145,8 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
 				 if (!CBData.ListaCoop.isRowEmpty(i)) {
 					 // Labels are numbered from 1: index 0 becomes " n.º 1".
 					 String cp = " n.º "+(i+1);				
-					 grp.add_grp(((CBTabela_Finan)CBData.ListaCoop.Lista_Financiamento.elementAt(i)).validar(null, cp));
-					 grp.add_grp(((CBRegisto_FinanTxt)CBData.ListaCoop.Lista_FinanciamentoTxt.elementAt(i)).validar(null, cp));
+					 grp.add_grp(CBData.ListaCoop.Lista_Financiamento.elementAt(i).validar(null, cp));
+					 grp.add_grp(CBData.ListaCoop.Lista_FinanciamentoTxt.elementAt(i).validar(null, cp));
 				 }				
 			}			 
 			
@@ -154,8 +154,8 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
 			int i = getJTabbedPane().getSelectedIndex();
 			 if (!CBData.ListaCoop.isRowEmpty(i)) {
 				 String cp = " n.º "+(i+1);				
-				 grp.add_grp(((CBTabela_Finan)CBData.ListaCoop.Lista_Financiamento.elementAt(i)).validar(null, cp));
-				 grp.add_grp(((CBRegisto_FinanTxt)CBData.ListaCoop.Lista_FinanciamentoTxt.elementAt(i)).validar(null, cp));
+				 grp.add_grp(CBData.ListaCoop.Lista_Financiamento.elementAt(i).validar(null, cp));
+				 grp.add_grp(CBData.ListaCoop.Lista_FinanciamentoTxt.elementAt(i).validar(null, cp));
 			 }
 			
 		}
@@ -167,7 +167,7 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
 		if (jTabbedPane == null) {
 			jTabbedPane = new JTabbedPane();
 			// Placed below the 50 px title row: 670 px wide (660 + 10) and 915 px high (965 - 50).
-			jTabbedPane.setBounds(new java.awt.Rectangle(0, 50, (int)getSize().width+10, (int)getSize().height-50));
+			jTabbedPane.setBounds(new java.awt.Rectangle(0, 50, getSize().width+10, getSize().height-50));
 			jTabbedPane.setBorder(BorderFactory.createEmptyBorder());
 			jTabbedPane.setFont(fmeFrame.letra);
 			jTabbedPane.setTabLayoutPolicy(JTabbedPane.SCROLL_TAB_LAYOUT);
