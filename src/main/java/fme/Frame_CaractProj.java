@@ -141,8 +141,7 @@ public class Frame_CaractProj extends JInternalFrame implements Pagina_Base {
 		if (jPanel_Diagnostico == null) {
 			jLabel_Diagnostico = new JLabel();
 			jLabel_Diagnostico.setBounds(new Rectangle(12, 10, 616, 40));
-			String texto = "<html><strong>Diagnóstico</strong><br>Apresentar um diagnóstico da realidade visada com a implementação do projeco, identificando de forma clara a falha de mercado (análise SWOT)</html>";
-			jLabel_Diagnostico.setText(texto);
+			jLabel_Diagnostico.setText("<html><strong>Diagnóstico</strong><br>Apresentar um diagnóstico da realidade visada com a implementação do projeco, identificando de forma clara a falha de mercado (análise SWOT)</html>");
 			jLabel_Diagnostico.setFont(fmeFrame.letra);
 			jPanel_Diagnostico = new JPanel();
 			jPanel_Diagnostico.setLayout(null);

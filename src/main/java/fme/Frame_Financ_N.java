@@ -1,6 +1,5 @@
 package fme;
 
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -96,9 +95,7 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
 			for (int i = 0; i < CBData.ListaCoop.dados.size(); i++) {
 				 
 				 // each tab panel holds one Frame_Financ covering the point (100, 100)
-				 Component p = getJTabbedPane().getComponentAt(i);
-				 p = p.getComponentAt(100, 100);
-				 Frame_Financ frame = (Frame_Financ)p;
+				 Frame_Financ frame = (Frame_Financ)getJTabbedPane().getComponentAt(i).getComponentAt(100, 100);
 				 frame.tag = tag;
 				 frame.print_page();
 			 }
@@ -107,9 +104,7 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
 			// Only the selected tab is handled. With no tabs the index is -1, and getComponentAt
 			// then throws.
 			int i = getJTabbedPane().getSelectedIndex();
-			Component p = getJTabbedPane().getComponentAt(i);
-			 p = p.getComponentAt(100, 100);
-			 Frame_Financ frame = (Frame_Financ)p;
+			 Frame_Financ frame = (Frame_Financ)getJTabbedPane().getComponentAt(i).getComponentAt(100, 100);
 			 frame.tag = tag;
 			 frame.print_page();
 		}
@@ -193,8 +188,7 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
 	public Frame_Financ nova_pagina(String titulo, int indice) {
 		
 		Frame_Financ pg = new Frame_Financ();
-		Dimension d = pg.getSize();
-		pg.setPreferredSize(d);
+		pg.setPreferredSize(pg.getSize());
 		pg.setBounds(new Rectangle(0, 0, 680, 1400));
 		((BasicInternalFrameUI) pg.getUI()).setNorthPane(null);		
 		pg.setVisible(true);
