@@ -105,7 +105,7 @@ public class Frame_CaractProj extends JInternalFrame implements Pagina_Base {
 		// panel does not shift the others.
 		this.getContentPane().setLayout(null);
 		this.setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
-		this.setMaximumSize(new java.awt.Dimension(2147483647, 2147483647));
+		this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 
 	}
 
@@ -224,7 +224,7 @@ public class Frame_CaractProj extends JInternalFrame implements Pagina_Base {
 			jScrollPane_ObjEstrat = new JScrollPane();
 			// Starts below the 18 px label, and its bottom is 35 + 262 = 297, the same as the
 			// Diagnostico area.
-			jScrollPane_ObjEstrat.setBounds(new Rectangle(15, 35, 609, 262));
+			jScrollPane_ObjEstrat.setBounds(new Rectangle(15, 35, 609, area_height));
 			jScrollPane_ObjEstrat.setPreferredSize(new java.awt.Dimension(250,250));
 			jScrollPane_ObjEstrat.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 			jScrollPane_ObjEstrat.setBorder(BorderFactory.createLineBorder(Color.black));
@@ -264,7 +264,7 @@ public class Frame_CaractProj extends JInternalFrame implements Pagina_Base {
 	private JScrollPane getJScrollPane_ObjOp() {
 		if (jScrollPane_ObjOp == null) {
 			jScrollPane_ObjOp = new JScrollPane();
-			jScrollPane_ObjOp.setBounds(new Rectangle(15, 35, 609, 262));
+			jScrollPane_ObjOp.setBounds(new Rectangle(15, 35, 609, area_height));
 			jScrollPane_ObjOp.setPreferredSize(new java.awt.Dimension(250,250));
 			jScrollPane_ObjOp.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 			jScrollPane_ObjOp.setBorder(BorderFactory.createLineBorder(Color.black));
@@ -304,7 +304,7 @@ public class Frame_CaractProj extends JInternalFrame implements Pagina_Base {
 	private JScrollPane getJScrollPane_Activ() {
 		if (jScrollPane_Activ == null) {
 			jScrollPane_Activ = new JScrollPane();
-			jScrollPane_Activ.setBounds(new Rectangle(15, 35, 609, 262));
+			jScrollPane_Activ.setBounds(new Rectangle(15, 35, 609, area_height));
 			jScrollPane_Activ.setPreferredSize(new java.awt.Dimension(250,250));
 			jScrollPane_Activ.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 			jScrollPane_Activ.setBorder(BorderFactory.createLineBorder(Color.black));
